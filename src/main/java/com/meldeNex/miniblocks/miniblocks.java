@@ -19,8 +19,8 @@ import org.bukkit.Bukkit;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
-import sun.misc.SharedSecrets;
-import sun.reflect.ConstantPool;
+import jdk.internal.access.SharedSecrets;
+import jdk.internal.reflect.ConstantPool;
 
 /*
  * This is the main class, which will be used to run the entire plugin
