@@ -32,6 +32,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public final class StandInServer {
     private static final World world = new World();
+    private static final Location spawnPoint = new Location(world, 0.5, 64, 0.5);
     private static final Map<String, Command> commands = new HashMap<>();
     private static final Map<String, Player> players = new HashMap<>();
 
@@ -71,9 +72,9 @@ public final class StandInServer {
 
     private static void run(String[] words) throws ReflectiveOperationException {
         switch (words[0]) {
-            case "join" -> players.put(words[1], world.add(new Player(words[1]), new Location(world, 0.5, 64, 0.5)));
+            case "join" -> players.put(words[1], world.add(new Player(words[1]), spawnPoint));
             case "op" -> players.get(words[1]).setOp(true);
-            case "spawn" -> world.spawn(new Location(world, 0.5, 64, 0.5), ArmorStand.class);
+            case "spawn" -> world.spawn(spawnPoint, ArmorStand.class);
             case "chat" -> dispatch(players.get(words[1]), words[2].replaceFirst("^/", ""), Arrays.copyOfRange(words, 3, words.length));
             case "click" -> {
                 PlayerInteractAtEntityEvent event = new PlayerInteractAtEntityEvent(players.get(words[1]), entity(words[2]));
