@@ -71,7 +71,7 @@ public class MiniblocksIT
 	@Test
 	public void spawnsMiniBlockBelowPlayer() throws Exception
 	{
-		String out = run("join steve", "op steve", "chat steve /mb 1", "entities", "chat steve /mb abc");
+		String out = run("join steve", "op steve", "chat steve /mb 99", "chat steve /mb 1", "entities", "chat steve /mb abc");
 		assertTrue(out, out.contains("\n2 armor stand 0.5 63.25 0.5" + STAND + "STONE name=\"\" nameVisible=false\n"
 				+ "[steve] §7Type §3/mb help §7to get help\n"));
 	}

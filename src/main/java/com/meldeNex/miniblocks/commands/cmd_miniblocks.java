@@ -216,6 +216,6 @@ public class cmd_miniblocks implements CommandExecutor
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -22,6 +22,9 @@ public class theAPIs {
     public static void sendArmorStand(Location location, String message, boolean showName, boolean isSmall, boolean showGravity, boolean isVisible, boolean showBasePlate, int materialID, int typeInstance, miniblocks plugin){
         //Translating the color codes in the name..
         String msg = theAPIs.replaceWithVariables(message);
+        if (Material.getMaterial(materialID) == null) {
+            return;
+        }
         // Raises the stand a quarter block per instance, so stacked stands don't overlap.
         location.setY(location.getY() + (0.25 * typeInstance));
 

@@ -7,7 +7,7 @@ public class ItemStack {
     private final Material type;
 
     public ItemStack(Material type, int amount) {
-        this.type = type;
+        this.type = java.util.Objects.requireNonNull(type, "Material cannot be null");
     }
 
     @Override
