@@ -17,16 +17,16 @@ public class theAPIs {
 
     /**
      * The caller's Location is shifted in place, so reusing it stacks the offsets. For example,
-     * typeInstance 3 adds 0.75 to Y.
+     * layer 3 adds 0.75 to Y.
      */
-    public static void sendArmorStand(Location location, String message, boolean showName, boolean isSmall, boolean showGravity, boolean isVisible, boolean showBasePlate, int materialID, int typeInstance, miniblocks plugin){
+    public static void sendArmorStand(Location location, String message, boolean showName, boolean isSmall, boolean showGravity, boolean isVisible, boolean showBasePlate, int materialID, int layer, miniblocks plugin){
         //Translating the color codes in the name..
         String msg = theAPIs.replaceWithVariables(message);
         if (Material.getMaterial(materialID) == null) {
             return;
         }
-        // Raises the stand a quarter block per instance, so stacked stands don't overlap.
-        location.setY(location.getY() + (0.25 * typeInstance));
+        // Raises the stand a quarter block per layer, so stacked stands don't overlap.
+        location.setY(location.getY() + (0.25 * layer));
 
         ArmorStand armorstand = (ArmorStand) location.getWorld().spawn(location, ArmorStand.class);
         armorstand.setHelmet(new ItemStack(Material.getMaterial(materialID), 1));
