@@ -26,7 +26,7 @@ public class cmd_miniblocks implements CommandExecutor
 	{
 		//Creating the Player object
 		Player p = null;
-		if ((sender instanceof Player))
+		if (sender instanceof Player)
 		{
 			p = (Player) sender;
 		}

@@ -28,7 +28,7 @@ public class theAPIs {
         // Raises the stand a quarter block per layer, so stacked stands don't overlap.
         location.setY(location.getY() + (0.25 * layer));
 
-        ArmorStand armorstand = (ArmorStand) location.getWorld().spawn(location, ArmorStand.class);
+        ArmorStand armorstand = location.getWorld().spawn(location, ArmorStand.class);
         armorstand.setHelmet(new ItemStack(Material.getMaterial(materialID), 1));
 
         armorstand.setVisible(isVisible);
@@ -58,7 +58,6 @@ public class theAPIs {
      * Turns & codes such as &c into chat colors. Text without codes comes back unchanged.
      */
     public static String replaceWithVariables(String message){
-        String msg = message;
         return ChatColor.translateAlternateColorCodes('&', message);
     }
 }
